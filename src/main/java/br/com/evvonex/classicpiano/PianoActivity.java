@@ -653,7 +653,7 @@ public class PianoActivity extends Activity {
 		this.txuBranca9.setText("B7");
 		this.txuBranca10.setText("C8");
 		
-		this.txuPreta1.setText("#6");
+		this.txuPreta1.setText("G#6");
 		this.txuPreta2.setText("A#6");
 		this.txuPreta3.setText("C#7");
 		this.txuPreta4.setText("D#7");
@@ -1299,7 +1299,7 @@ public class PianoActivity extends Activity {
 							// Opening the reader only checks that the recording exists
 							new BufferedReader(new FileReader(arq));
 							
-							PlaySound objPlaySound = new PlaySound();
+							PlaySound objPlaySound = new PlaySound(PianoActivity.this);
 							
 							// tempoInicio is set to 0 before LerArquivo is called with the same
 							// folder name used in the path above.
@@ -5115,15 +5115,15 @@ public class PianoActivity extends Activity {
 										}
 									}).start();
 								}
-								else if (vtouchActions.isOver(vcpiano1, v,
+								else if (vtouchActions.isOver(vc3piano1, v,
 										event)) { 
 									alpha = new AlphaAnimation(1f, .2f); 
 									alpha.setDuration(50);
-									vpiano1.startAnimation(alpha);
+									v3piano1.startAnimation(alpha);
 
 									alpha = new AlphaAnimation(1f, .2f); 
 									alpha.setDuration(50);
-									vcpiano1.startAnimation(alpha);
+									vc3piano1.startAnimation(alpha);
 
 									new Thread(new Runnable() {
 										public void run() 

@@ -2,6 +2,8 @@ package br.com.evvonex.classicpiano;
 
 import android.content.Context;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
@@ -12,6 +14,11 @@ public class PlaySound {
 
     public long tempoInicio = 0;
     private long tempoDecorrido = 0;
+    private final Context context;
+
+    public PlaySound(Context context) {
+        this.context = context;
+    }
 
     public void LerArquivo(String diretorio) {
 
@@ -61,13 +68,19 @@ public class PlaySound {
 
     }
 
-    public void toast(String msg)  {
-        Toast toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
-        toast.show();
+    // LerArquivo runs on a worker thread, so the toast is posted to the main thread.
+    public void toast(final String msg)  {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
+                toast.show();
+            }
+        });
     }
 
     private Context getApplicationContext() {
-        return null;
+        return context.getApplicationContext();
     }
 
     private void trace(String msg) { toast(msg); }

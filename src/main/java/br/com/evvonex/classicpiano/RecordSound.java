@@ -33,6 +33,7 @@ public class RecordSound {
 
     public static String Stop_Time() {
         tempoInicio = 0;
-        return listaTempo;
+        // Before any Start_Time the list is still null, and the take is empty.
+        return listaTempo == null ? "" : listaTempo;
     }
 }
