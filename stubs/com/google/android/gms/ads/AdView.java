@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK's AdView (the SDK is not served by Maven Central).
+// It shows a plain strip with the word "Ad" where the banner goes, and loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setText("Ad");
+        setGravity(Gravity.CENTER);
+        setTextColor(Color.BLACK);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}
