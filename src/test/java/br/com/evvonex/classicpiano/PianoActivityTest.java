@@ -63,9 +63,7 @@ public class PianoActivityTest {
     @Before
     public void setUp() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        Field instance = SoundManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        SplashTest.freshSoundBank();
         Splash.vsm = SoundManager.getInstance(RuntimeEnvironment.getApplication());
         for (int note = 1; note <= 88; note++) {
             Splash.vsm.addSound(raw(note - 1));

@@ -24,7 +24,11 @@ import java.time.Duration;
 public class SplashTest {
 
     @Before
-    public void freshSoundBank() throws Exception {
+    public void freshSoundBankBeforeEachTest() throws Exception {
+        freshSoundBank();
+    }
+
+    static void freshSoundBank() throws Exception {
         Field instance = SoundManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
