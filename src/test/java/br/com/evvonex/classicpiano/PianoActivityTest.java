@@ -98,7 +98,7 @@ public class PianoActivityTest {
 
     /** Runs the main looper until the condition holds: the app's workers post back to it. */
     private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);

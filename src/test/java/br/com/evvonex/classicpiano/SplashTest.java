@@ -34,16 +34,15 @@ public class SplashTest {
         instance.set(null, null);
     }
 
-    /** Lets Splash's 3 s delay pass, then runs the main looper until the worker asks for a screen. */
+    /** Lets Splash's 3 s delay pass, then runs the main looper until the worker has finished Splash. */
     static Intent runSplash(Splash splash) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         long end = System.currentTimeMillis() + 10000;
-        Intent next;
-        while ((next = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        while (!splash.isFinishing() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return next;
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
