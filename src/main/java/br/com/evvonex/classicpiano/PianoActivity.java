@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -1250,10 +1251,16 @@ public class PianoActivity extends Activity {
 
 								System.out.println("Dados gravados " + arquivo);
 
-							} catch (IOException e) {
-								// A write failure is only printed. The UI reset above has already
-								// been posted either way.
+							} catch (final IOException e) {
+								// A write failure is printed and shown, as a failed playback is. The
+								// UI reset above has already been posted either way.
 								e.printStackTrace();
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										Toast.makeText(PianoActivity.this, "Erro : " + e.getMessage(), Toast.LENGTH_SHORT).show();
+									}
+								});
 							}
 						}
 					};
@@ -1296,8 +1303,8 @@ public class PianoActivity extends Activity {
 						
 						try {
 							
-							// Opening the reader only checks that the recording exists
-							new BufferedReader(new FileReader(arq));
+							// Opening and closing the reader only checks that the recording exists
+							new BufferedReader(new FileReader(arq)).close();
 							
 							PlaySound objPlaySound = new PlaySound(PianoActivity.this);
 							
@@ -1306,7 +1313,7 @@ public class PianoActivity extends Activity {
 							objPlaySound.tempoInicio = 0;
 							objPlaySound.LerArquivo("PianoReal");
 							
-						} catch (FileNotFoundException e) {
+						} catch (IOException e) {
 							e.printStackTrace();
 						}
 					}
@@ -5785,16 +5792,18 @@ public class PianoActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
+		// A volume key moves the bar to the music volume, the stream that the notes play on, as it
+		// stands before the system applies this key.
+		if (keyCode == KeyEvent.KEYCODE_VOLUME_UP
+				|| keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+			volumeBar.setProgress(amanager
+					.getStreamVolume(AudioManager.STREAM_MUSIC));
+		}
+
 		// Only the first back event of a press is handled here, because held-key repeats have a
 		// repeat count above zero. Repeats fall through to super.onKeyDown.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getRepeatCount() == 0) {
-
-			if (keyCode == KeyEvent.KEYCODE_VOLUME_UP
-					|| keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-				volumeBar.setProgress(amanager
-						.getStreamVolume(AudioManager.STREAM_RING));
-			}
 
 			Splash.vsm.stopSounds(); 	
 			// finish() only schedules the activity to close. The interstitial code below still

@@ -67,7 +67,15 @@ public class Splash extends Activity implements Runnable {
         requestNewInterstitial();
 
         // Posts this Runnable to the main thread, so run() can create the dialog there.
-        new Handler().postDelayed(this, 3000);
+        handler = new Handler();
+        handler.postDelayed(this, 3000);
+    }
+
+    // Leaving before the 3 s pass drops the pending run(), so no dialog shows on a closed screen.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(this);
+        super.onDestroy();
     }
 
     /**

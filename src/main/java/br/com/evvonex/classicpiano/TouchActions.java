@@ -26,9 +26,9 @@ public class TouchActions {
 			//Nas versoes mais novas do sistema o action retonra o pointer no incioda informação do action
 			int pointerId= e.getPointerId(0);
 			
-			// With one pointer its own id is used. With several, the action's pointer index serves
-			// as the id.
-			if( e.getPointerCount() >1 ) pointerId=pointerIndex;
+			// With one pointer its own id is used. With several, the id of the pointer at the
+			// action's pointer index.
+			if( e.getPointerCount() >1 ) pointerId=e.getPointerId(pointerIndex);
 			// getAction() keeps the pointer index bits, so the numbered POINTER_2/3 constants are
 			// needed to match the second and third pointers.
 			switch (e.getAction()) {
@@ -48,30 +48,35 @@ public class TouchActions {
 					int bottomL = coord[1] + v.getHeight();
 					
 					int[] coordCont = new int[2];
-					container.getLocationOnScreen(coordCont);
-					// The container's offset is added so the pointer can be compared with the
-					// key's bounds.
-					float xp=e.getX(e.findPointerIndex(pointerId)) + coordCont[0];
-					float yp=e.getY(e.findPointerIndex(pointerId)) + coordCont[1];
-					// Edges count as inside.
-					boolean onView=leftL<=xp && rightL>=xp && topL<=yp && bottomL>=yp ;
+					container.getLocationInWindow(coordCont);
+					// A move carries every pointer and no index, so each pointer is tested in turn.
+					int contagem = e.getAction() == MotionEvent.ACTION_MOVE ? e.getPointerCount() : 1;
+					for (int i = 0; i < contagem && !retorno; i++) {
+						if (contagem > 1) pointerId = e.getPointerId(i);
+						// The container's offset is added so the pointer can be compared with the
+						// key's bounds.
+						float xp=e.getX(e.findPointerIndex(pointerId)) + coordCont[0];
+						float yp=e.getY(e.findPointerIndex(pointerId)) + coordCont[1];
+						// Edges count as inside.
+						boolean onView=leftL<=xp && rightL>=xp && topL<=yp && bottomL>=yp ;
 
-					if (onView)
-					switch (e.getAction()){
-					case MotionEvent.ACTION_DOWN:
-					case MotionEvent.ACTION_POINTER_DOWN:
-					case MotionEvent.ACTION_POINTER_2_DOWN:
-					case MotionEvent.ACTION_POINTER_3_DOWN:
-						retorno=true;
-						ultimaViewPointer[pointerId]=v;
-						break;
-					case MotionEvent.ACTION_MOVE:
-						// Holding a finger on the same key does not retrigger it.
-						if(ultimaViewPointer[pointerId]!=v) {
+						if (onView)
+						switch (e.getAction()){
+						case MotionEvent.ACTION_DOWN:
+						case MotionEvent.ACTION_POINTER_DOWN:
+						case MotionEvent.ACTION_POINTER_2_DOWN:
+						case MotionEvent.ACTION_POINTER_3_DOWN:
 							retorno=true;
 							ultimaViewPointer[pointerId]=v;
+							break;
+						case MotionEvent.ACTION_MOVE:
+							// Holding a finger on the same key does not retrigger it.
+							if(ultimaViewPointer[pointerId]!=v) {
+								retorno=true;
+								ultimaViewPointer[pointerId]=v;
+							}
+							break;
 						}
-						break;
 					}
 			}					
 		}catch(Exception ex) {

@@ -13,7 +13,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -126,7 +128,7 @@ public class PianoActivityTest {
         int[] k = new int[2];
         int[] c = new int[2];
         key.getLocationInWindow(k);
-        keyboard.getLocationOnScreen(c);
+        keyboard.getLocationInWindow(c);
         keyboard.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
                 k[0] + key.getWidth() / 2f - c[0], k[1] + key.getHeight() / 2f - c[1], 0));
     }
@@ -156,6 +158,16 @@ public class PianoActivityTest {
         awaitPlayed(39, 1);
         assertEquals(1.3f, sounds.getResourcePlaybacks(raw(39)).get(0).rate, 0.001f);
         await(() -> RecordSound.listaTempo.endsWith("-39,"));
+
+        // A window away from the screen's corner (a split screen) still hits the touched key.
+        WindowManager.LayoutParams place = piano.getWindow().getAttributes();
+        place.gravity = Gravity.TOP | Gravity.LEFT;
+        place.x = c4.getWidth();
+        place.y = 50;
+        piano.getWindow().setAttributes(place);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(view("branca2"));
+        awaitPlayed(41, 1);
     }
 
     @Test
@@ -180,14 +192,14 @@ public class PianoActivityTest {
         second.getLocationInWindow(b);
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         ids[0].id = 0;
-        ids[1].id = 1;
+        ids[1].id = 2; // a third finger after the second lifted: its id is not its index
         MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
         at[0].x = a[0] + first.getWidth() / 2f;
         at[0].y = a[1] + first.getHeight() / 2f;
         at[1].x = b[0] + second.getWidth() / 2f;
         at[1].y = b[1] + second.getHeight() / 2f;
         int[] c = new int[2];
-        view("controle").getLocationOnScreen(c);
+        view("controle").getLocationInWindow(c);
         for (MotionEvent.PointerCoords p : at) {
             p.x -= c[0];
             p.y -= c[1];
@@ -198,6 +210,16 @@ public class PianoActivityTest {
                 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
         awaitPlayed(43, 1);
         awaitPlayed(47, 1);
+
+        // The second finger slides onto the next black key while the first is held.
+        View third = view("preta5");
+        third.getLocationInWindow(b);
+        at[1].x = b[0] + third.getWidth() / 2f - c[0];
+        view("controle").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE,
+                2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        awaitPlayed(49, 1);
+        settle();
+        assertEquals(1, sounds.getResourcePlaybacks(raw(43)).size());
     }
 
     @Test

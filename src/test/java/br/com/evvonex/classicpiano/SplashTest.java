@@ -1,6 +1,7 @@
 package br.com.evvonex.classicpiano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSoundPool;
 
@@ -68,6 +70,15 @@ public class SplashTest {
             throw new AssertionError("more than 88 sounds loaded");
         } catch (IndexOutOfBoundsException expected) {
         }
+    }
+
+    @Test
+    public void leavingBeforeTheThreeSecondsShowsNoDialog() {
+        ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
