@@ -22,7 +22,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -1251,16 +1250,11 @@ public class PianoActivity extends Activity {
 
 								System.out.println("Dados gravados " + arquivo);
 
-							} catch (final IOException e) {
+							} catch (IOException e) {
 								// A write failure is printed and shown, as a failed playback is. The
 								// UI reset above has already been posted either way.
 								e.printStackTrace();
-								runOnUiThread(new Runnable() {
-									@Override
-									public void run() {
-										Toast.makeText(PianoActivity.this, "Erro : " + e.getMessage(), Toast.LENGTH_SHORT).show();
-									}
-								});
+								new PlaySound(PianoActivity.this).toast("Erro : " + e.getMessage());
 							}
 						}
 					};
