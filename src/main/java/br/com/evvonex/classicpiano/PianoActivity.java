@@ -9,7 +9,6 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -736,17 +735,6 @@ public class PianoActivity extends Activity {
 		btnStop.setBackgroundResource(R.drawable.botaonotstop);
 
 		vtouchActions = new TouchActions();
-
-		/* pixels row and columns of the screen */
-		DisplayMetrics dm = getResources().getDisplayMetrics();
-
-		/* dots per inch */
-		double density = dm.density * 160;
-		/* calculate the size of the screen in inches */
-		double x = Math.pow((dm.widthPixels / density), 2);
-		double y = Math.pow((dm.heightPixels / density), 2);
-
-		Math.sqrt(x + y);
 
 		initControls();
 		// While this activity is in front, the hardware volume keys adjust the music stream that
