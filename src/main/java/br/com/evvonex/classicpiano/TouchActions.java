@@ -22,7 +22,7 @@ public class TouchActions {
 			// get pointer index from the event object
 			int action = e.getAction();
 			// Pointer index from the action bits, for example 0x0105 gives 1.
-			int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >>> MotionEvent.ACTION_POINTER_INDEX_SHIFT;;
+			int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >>> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 			//Nas versoes mais novas do sistema o action retonra o pointer no incioda informação do action
 			int pointerId= e.getPointerId(0);
 			
