@@ -28,13 +28,11 @@ public class PlaySound {
             File arq = new File(Environment.getExternalStorageDirectory(), lstrNomeArq);
 
             BufferedReader br1 = new BufferedReader(new FileReader(arq));
-            String conteudoTexto = "";
 
             // Only the first line is read. An empty file gives null here, and the exception lands
             // in the catch below.
-            String linha1 = br1.readLine();
+            String conteudoTexto = br1.readLine();
             br1.close();
-            conteudoTexto = linha1;
             System.out.println("Conteudo do texto " + conteudoTexto);
             // Entries are "time-index" pairs, for example "250-3,900-17,". The trailing empty
             // piece is dropped by split, leaving two entries.
