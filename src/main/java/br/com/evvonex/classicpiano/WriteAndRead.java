@@ -39,16 +39,10 @@ public class WriteAndRead {
             // Without append mode, each call replaces the whole file.
             writer = new BufferedWriter(new FileWriter(this.file));
             writer.write(text);
-        } catch (IOException e) {
-            throw e;
         } finally {
-            try {
-                if(writer != null)
-                    writer.close();
-            } catch (IOException e) {
-                // An exception thrown here replaces any exception from the write.
-                throw e;
-            }
+            // An exception thrown here replaces any exception from the write.
+            if(writer != null)
+                writer.close();
         }
     }
 
